@@ -1,0 +1,12 @@
+// Stand-in for FileLoader (com.krishna.fileloader, not served): what a load reports to.
+package com.krishna.fileloader.listener;
+
+import com.krishna.fileloader.pojo.FileResponse;
+import com.krishna.fileloader.request.FileLoadRequest;
+
+public interface FileRequestListener<T> {
+
+    void onLoad(FileLoadRequest request, FileResponse<T> response);
+
+    void onError(FileLoadRequest request, Throwable t);
+}
