@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import pk.dravero.Section.*;
@@ -47,6 +49,8 @@ public class AppTest {
             C9th.class, "C9th");
 
     private final Map<String, byte[]> served = new HashMap<>();
+    /** The server answers once this is open. */
+    private CountDownLatch answer = new CountDownLatch(0);
     private HttpServer server;
     private String address;
 
@@ -54,6 +58,11 @@ public class AppTest {
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
             byte[] body = served.get(exchange.getRequestURI().getPath());
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
@@ -128,6 +137,24 @@ public class AppTest {
             ShadowToast.reset();
             awaitSpinnerGone(open(list), R.id.spin_kit);
             assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(LISTS.get(list) + ".json: HTTP 404"));
+        }
+    }
+
+    @Test
+    public void aClosedListScreenIsNotUpdatedByALaterAnswer() throws Exception {
+        for (Map.Entry<Class<? extends Activity>, String> list : LISTS.entrySet()) {
+            served.put("/" + list.getValue() + ".json", "{}".getBytes(StandardCharsets.UTF_8));
+            answer = new CountDownLatch(1);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(list.getKey()).setup();
+            View spinner = screen.get().findViewById(R.id.spin_kit);
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            answer.countDown();
+            for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(list.getKey().getName(), View.VISIBLE, spinner.getVisibility());
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -28,6 +29,8 @@ public abstract class ClassList extends AppCompatActivity {
 
     private final String node;
     private final String title;
+    private DatabaseReference reference;
+    private ValueEventListener listener;
 
     protected ClassList(String node, String title) {
         this.node = node;
@@ -44,7 +47,8 @@ public abstract class ClassList extends AppCompatActivity {
         final RecyclerView ebookRecycler = (RecyclerView) findViewById(R.id.ebookRecycler);
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
 
-        FirebaseDatabase.getInstance().getReference().child(node).addValueEventListener(new ValueEventListener() {
+        reference = FirebaseDatabase.getInstance().getReference().child(node);
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<EbookData> list = new ArrayList<>();
@@ -62,5 +66,11 @@ public abstract class ClassList extends AppCompatActivity {
                 Toast.makeText(ClassList.this, databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(listener);
+        super.onDestroy();
     }
 }

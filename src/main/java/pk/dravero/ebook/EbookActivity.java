@@ -33,6 +33,7 @@ public class EbookActivity extends AppCompatActivity {
     private List<EbookData> list;
     private DatabaseReference reference;
     private ProgressBar progressBar;
+    private ValueEventListener listener;
     ArrayAdapter<String> arrayAdapter;
 
     @Override
@@ -53,9 +54,9 @@ public class EbookActivity extends AppCompatActivity {
 
     private void getData() {
 
-        // addValueEventListener stays attached, so onDataChange runs for the first load and again
-        // after every change under the node.
-        reference.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener stays attached until onDestroy, so onDataChange runs for the first
+        // load and again after every change under the node.
+        listener=reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -83,6 +84,12 @@ public class EbookActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(listener);
+        super.onDestroy();
     }
 
 }

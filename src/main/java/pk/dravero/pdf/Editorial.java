@@ -35,6 +35,7 @@ public class Editorial extends AppCompatActivity {
     private List<EbookData> list;
     private DatabaseReference reference;
     private ProgressBar progressBar;
+    private ValueEventListener listener;
     ArrayAdapter<String> arrayAdapter;
 
     @Override
@@ -56,9 +57,9 @@ public class Editorial extends AppCompatActivity {
 
     private void getData() {
 
-        // The listener stays attached, so the list below is rebuilt on every change under the
-        // node, not only on the first load.
-        reference.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so the list below is rebuilt on every change
+        // under the node, not only on the first load.
+        listener=reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -88,6 +89,12 @@ public class Editorial extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(listener);
+        super.onDestroy();
     }
 
 

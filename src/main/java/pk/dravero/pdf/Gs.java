@@ -34,6 +34,7 @@ public class Gs extends AppCompatActivity {
     private List<EbookData> list;
     private DatabaseReference reference;
     private ProgressBar progressBar;
+    private ValueEventListener listener;
     ArrayAdapter<String> arrayAdapter;
 
     @Override
@@ -55,9 +56,9 @@ public class Gs extends AppCompatActivity {
 
     private void getData() {
 
-        // The listener stays attached, so the list below is rebuilt on every change under the
-        // node, not only on the first load.
-        reference.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy, so the list below is rebuilt on every change
+        // under the node, not only on the first load.
+        listener=reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -87,6 +88,12 @@ public class Gs extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        reference.removeEventListener(listener);
+        super.onDestroy();
     }
 
 }
