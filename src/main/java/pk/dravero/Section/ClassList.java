@@ -44,8 +44,8 @@ public abstract class ClassList extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(title);
 
-        final RecyclerView ebookRecycler = (RecyclerView) findViewById(R.id.ebookRecycler);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
+        final RecyclerView ebookRecycler = findViewById(R.id.ebookRecycler);
+        final ProgressBar progressBar = findViewById(R.id.spin_kit);
 
         reference = FirebaseDatabase.getInstance().getReference().child(node);
         listener = reference.addValueEventListener(new ValueEventListener() {

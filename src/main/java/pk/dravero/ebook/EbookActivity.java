@@ -43,11 +43,11 @@ public class EbookActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Prelims CSAT");
 
-        ebookRecycler=(RecyclerView)findViewById(R.id.ebookRecycler);
+        ebookRecycler=findViewById(R.id.ebookRecycler);
 
         reference= FirebaseDatabase.getInstance().getReference().child("pdf");
 
-        progressBar=(ProgressBar)findViewById(R.id.spin_kit);
+        progressBar=findViewById(R.id.spin_kit);
 
         getData();
     }

@@ -58,7 +58,7 @@ public class EbookAdapter extends RecyclerView.Adapter<EbookAdapter.EbookViewHol
 
         public EbookViewHolder(View itemView) {
             super(itemView);
-            ebookName = (TextView) itemView.findViewById(R.id.ebookName);
+            ebookName = itemView.findViewById(R.id.ebookName);
         }
     }
 }

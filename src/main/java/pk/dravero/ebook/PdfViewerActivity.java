@@ -32,8 +32,8 @@ public class PdfViewerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdf_viewer);
 
         url=getIntent().getStringExtra("pdfUrl");
-        pdfView=(PDFView)findViewById(R.id.pdfView);
-        progressBar=(ProgressBar)findViewById(R.id.pdfprogress);
+        pdfView=findViewById(R.id.pdfView);
+        progressBar=findViewById(R.id.pdfprogress);
 
 
 

@@ -46,11 +46,11 @@ public class Editorial extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Monthly Editorial");
 
-        ebookRecycler=(RecyclerView)findViewById(R.id.ebookRecycler);
+        ebookRecycler=findViewById(R.id.ebookRecycler);
 
         reference= FirebaseDatabase.getInstance().getReference().child("Editorial");
 
-        progressBar=(ProgressBar)findViewById(R.id.spin_kit);
+        progressBar=findViewById(R.id.spin_kit);
 
         getData();
     }

@@ -45,11 +45,11 @@ public class Gs extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("General stuides");
 
-        ebookRecycler=(RecyclerView)findViewById(R.id.ebookRecycler);
+        ebookRecycler=findViewById(R.id.ebookRecycler);
 
         reference= FirebaseDatabase.getInstance().getReference().child("Gs");
 
-        progressBar=(ProgressBar)findViewById(R.id.spin_kit);
+        progressBar=findViewById(R.id.spin_kit);
 
         getData();
     }

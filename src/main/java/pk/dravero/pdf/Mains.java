@@ -45,11 +45,11 @@ public class Mains extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Mains");
 
-        ebookRecycler=(RecyclerView)findViewById(R.id.ebookRecycler);
+        ebookRecycler=findViewById(R.id.ebookRecycler);
 
         reference= FirebaseDatabase.getInstance().getReference().child("Mains");
 
-        progressBar=(ProgressBar)findViewById(R.id.spin_kit);
+        progressBar=findViewById(R.id.spin_kit);
 
         getData();
     }

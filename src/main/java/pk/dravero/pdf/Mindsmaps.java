@@ -46,9 +46,9 @@ public class Mindsmaps extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Mindmaps");
 
-        ebookRecycler=(RecyclerView)findViewById(R.id.ebookRecycler);
+        ebookRecycler=findViewById(R.id.ebookRecycler);
         reference= FirebaseDatabase.getInstance().getReference().child("Mindmaps");
-        progressBar=(ProgressBar)findViewById(R.id.spin_kit);
+        progressBar=findViewById(R.id.spin_kit);
         getData();
     }
 

@@ -29,13 +29,13 @@ public class Ncrt  extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_ncrt);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        C6=(CardView)findViewById(R.id.C6);
-        C7=(CardView)findViewById(R.id.C7);
-        C8=(CardView)findViewById(R.id.C8);
-        C9=(CardView)findViewById(R.id.C9);
-        C10=(CardView)findViewById(R.id.C10);
-        C11=(CardView)findViewById(R.id.C11);
-        C12=(CardView)findViewById(R.id.C12);
+        C6=findViewById(R.id.C6);
+        C7=findViewById(R.id.C7);
+        C8=findViewById(R.id.C8);
+        C9=findViewById(R.id.C9);
+        C10=findViewById(R.id.C10);
+        C11=findViewById(R.id.C11);
+        C12=findViewById(R.id.C12);
 
 // Every card has to be registered here; a card left out never reaches onClick.
 C6.setOnClickListener(this);
